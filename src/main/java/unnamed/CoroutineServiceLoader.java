@@ -1,7 +1,7 @@
 package unnamed;
 
-import j.a.l0;
-import j.a.m3.u;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public final class CoroutineServiceLoader {
             // Each call builds a new one-element list, so callers always get exactly one fresh
             // instance.
             return Arrays.asList(
-                    new l0[]{new AndroidExceptionPreHandler()}
+                    new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}
             ).iterator();
         }  catch (Throwable e) {
             // Any failure, including constructor or class-loading errors, is rethrown as
@@ -31,7 +31,7 @@ public final class CoroutineServiceLoader {
     public static Iterator loadDispatcherFactories() {
        try {
             return Arrays.asList(
-                    new u[]{new AndroidDispatcherFactory()}
+                    new MainDispatcherFactory[]{new AndroidDispatcherFactory()}
             ).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
